@@ -57,9 +57,9 @@ public class Notifications {
 			// replaces the earlier alarm, while different delays schedule separate alarms.
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(BubbleShooterOriginal._activity, deltaDays, notificationIntent,
 			        PendingIntent.FLAG_UPDATE_CURRENT);
-			// The L suffix keeps the math in long. For example, 30 days is 2,592,000,000 ms, which
-			// would overflow int. A delay of 0 fires almost at once.
-			long futureInMillis = System.currentTimeMillis() + deltaDays * 86400000L;
+			// INTERVAL_DAY is a long, so 30 days (2,592,000,000 ms) does not overflow int. A delay
+			// of 0 fires almost at once.
+			long futureInMillis = System.currentTimeMillis() + deltaDays * AlarmManager.INTERVAL_DAY;
 			AlarmManager alarmManager = (AlarmManager) BubbleShooterOriginal._activity.getSystemService(Context.ALARM_SERVICE);
 			alarmManager.set(AlarmManager.RTC_WAKEUP, futureInMillis, pendingIntent);
 			Log.i("Zevon", "Zevon " + "ScheduleNotification");
