@@ -49,13 +49,11 @@ public class VideoAds implements RewardedVideoListener {
 	 * Unlike onRewardedVideoAdRewarded, this posts the native callback to the UI thread rather
 	 * than calling it on the caller's thread.
 	 */
-	public void CallBackVideoFinished(String adType, boolean duration) {
-		final String mAdType = adType;
-		final boolean mDuration = duration;
+	public void CallBackVideoFinished(String adType, boolean skipped) {
 		BubbleShooterOriginal._activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				callBackVideoFinished(mAdType, mDuration);
+				callBackVideoFinished(adType, skipped);
 			}
 		});
 	}
@@ -65,7 +63,7 @@ public class VideoAds implements RewardedVideoListener {
 	}
 
 	@Override
-	public void onRewardedVideoInitFail(SupersonicError arg0) {
+	public void onRewardedVideoInitFail(SupersonicError error) {
 	}
 
 	@Override
@@ -73,14 +71,14 @@ public class VideoAds implements RewardedVideoListener {
 	}
 
 	@Override
-	public void onRewardedVideoAdRewarded(Placement arg0) {
+	public void onRewardedVideoAdRewarded(Placement placement) {
 		// Only a granted reward reaches native code, always with skipped false and the placement
 		// name as the provider. Closing, failing or skipping reports nothing.
-		callBackVideoFinished(arg0.getPlacementName(), false);
+		callBackVideoFinished(placement.getPlacementName(), false);
 	}
 
 	@Override
-	public void onRewardedVideoShowFail(SupersonicError arg0) {
+	public void onRewardedVideoShowFail(SupersonicError error) {
 	}
 
 	@Override
@@ -104,6 +102,6 @@ public class VideoAds implements RewardedVideoListener {
 	}
 
 	@Override
-	public void onVideoAvailabilityChanged(boolean arg0) {
+	public void onVideoAvailabilityChanged(boolean available) {
 	}
 }
